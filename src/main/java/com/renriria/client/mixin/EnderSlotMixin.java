@@ -37,15 +37,15 @@ public abstract class EnderSlotMixin {
         AbstractContainerScreen<?> self = (AbstractContainerScreen<?>)(Object)this;
         if (self.getTitle().getString().indexOf(MARKER) < 0) return;
 
-        AbstractContainerMenu handler = self.getMenu();
+        AbstractContainerMenu menu = self.getMenu();
         // Only a 90-slot menu is repositioned; any other size with the marker keeps vanilla slot
         // positions.
-        if (handler.slots.size() != 90) return;
+        if (menu.slots.size() != 90) return;
 
         // Slots 0..26 keep their y. Rows are 18 px apart: slot 36 lands at 87 + 18 = 105, slot 63
         // at 154 + 18 = 172.
-        for (int i = 27; i < handler.slots.size(); i++) {
-            Slot slot = handler.slots.get(i);
+        for (int i = 27; i < menu.slots.size(); i++) {
+            Slot slot = menu.slots.get(i);
             int newY;
             if (i < 54) {
                 // Slots 27..53 : trois rangées sous le banner
@@ -72,17 +72,17 @@ public abstract class EnderSlotMixin {
         // Labels are replaced whenever the marker is present, with no 90-slot check.
         if (self.getTitle().getString().indexOf(MARKER) < 0) return;
 
-        Font tr = Minecraft.getInstance().font;
+        Font font = Minecraft.getInstance().font;
         int color = 0xFF404040;
 
         // 1. Label du haut : "Ender Chest"
-        context.text(tr, Component.literal("Ender Chest"), 8, 6, color, false);
+        context.text(font, Component.literal("Ender Chest"), 8, 6, color, false);
 
         // 2. Label du milieu : "Ender Chest Shared" à x=8, y=75
-        context.text(tr, Component.literal("Ender Chest Shared"), 8, 75, color, false);
+        context.text(font, Component.literal("Ender Chest Shared"), 8, 75, color, false);
 
         // 3. Label "Inventory" en bas
-        context.text(tr, Component.literal("Inventory"), 8, 141, color, false);
+        context.text(font, Component.literal("Inventory"), 8, 141, color, false);
 
         // Cancelling skips the vanilla labels, so only the three custom ones are drawn.
         ci.cancel();
