@@ -57,7 +57,7 @@ public abstract class EnderSlotMixin {
                 // Hotbar : position fixe
                 newY = 212;
             }
-            ((SlotAccessor)(Object)slot).renriria$setY(newY);
+            ((SlotAccessor)slot).renriria$setY(newY);
         }
         // Matches the y of the "Inventory" label drawn in extractLabels.
         this.inventoryLabelY = 141;
